@@ -1,0 +1,52 @@
+package com.renravik.guideforfrpbypass
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+
+class SplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Fullscreen is set before the layout is inflated, so the splash shows without the status
+        // bar.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+
+
+        setContentView(R.layout.activity_splash)
+
+        val context = this
+        val anm = AnimationUtils.loadAnimation(context, R.anim.fade)
+        val anim = AnimationUtils.loadAnimation(context, R.anim.trans)
+
+
+        findViewById<ImageView>(R.id.myspLogo).apply {
+            animation = anm
+
+        }
+
+        findViewById<TextView>(R.id.myCompanyspName).apply {
+            animation = anim
+
+        }
+
+        // After 3000 ms the home screen opens and the splash finishes itself, so back from home
+        // does not return here.
+        Handler().postDelayed(Runnable {
+
+            startActivity(Intent(this@SplashActivity, Home_Activity::class.java))
+            finish()
+        }, 3000)
+
+    }
+
+}
