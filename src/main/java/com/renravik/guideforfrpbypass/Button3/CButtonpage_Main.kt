@@ -16,7 +16,7 @@ import com.facebook.ads.InterstitialAdListener
 import com.renravik.guideforfrpbypass.R
 
 /**
- * Menu screen with fifteen buttons, each opening its own cb_new_btnpage_N activity. It also loads
+ * Menu screen with sixteen buttons, each opening its own cb_new_btnpage_N activity. It also loads
  * one full-screen ad, which is shown one second after it finishes loading.
  */
 class CButtonpage_Main : AppCompatActivity() {
@@ -171,6 +171,12 @@ class CButtonpage_Main : AppCompatActivity() {
         //15.
         findViewById<Button>(R.id.buttonidinthree_15).setOnClickListener {
             val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_15::class.java)
+            startActivity(intent)
+        }
+
+        //16.
+        findViewById<Button>(R.id.buttonidinthree_16).setOnClickListener {
+            val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_16::class.java)
             startActivity(intent)
         }
         // The listener is attached before loadAd, so onAdLoaded cannot fire unobserved.
