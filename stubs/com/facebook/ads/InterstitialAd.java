@@ -20,7 +20,6 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (invalidated) return;
             loaded = true;
             listener.onAdLoaded(this);
         });

@@ -24,7 +24,6 @@ class SplashActivityTest {
 
         // Not made visible: the window's animations would move the clock on.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().start().resume().get()
-        println("T1 " + android.os.SystemClock.uptimeMillis() + " next " + shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999))
         assertNull(shadowOf(splash).nextStartedActivity)
         assertFalse(splash.isFinishing)
