@@ -1,5 +1,6 @@
 package com.renravik.guideforfrpbypass
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -52,7 +53,7 @@ class Home_Activity : AppCompatActivity() {
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
                         )
-                        startActivity(intent)
+                        openStore(intent)
                         findViewById<DrawerLayout>(R.id.newmyDrawerLayout).closeDrawer(
                             GravityCompat.START
                         )
@@ -63,7 +64,7 @@ class Home_Activity : AppCompatActivity() {
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
                         )
-                        startActivity(intent)
+                        openStore(intent)
                         findViewById<DrawerLayout>(R.id.newmyDrawerLayout).closeDrawer(
                             GravityCompat.START
                         )
@@ -126,7 +127,7 @@ class Home_Activity : AppCompatActivity() {
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
             )
-            startActivity(intent)
+            openStore(intent)
         }
 
         findViewById<View>(R.id.contolbar_rate).setOnClickListener {
@@ -135,7 +136,7 @@ class Home_Activity : AppCompatActivity() {
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
             )
-            startActivity(intent)
+            openStore(intent)
 
         }
 
@@ -169,7 +170,7 @@ class Home_Activity : AppCompatActivity() {
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
                         )
-                        startActivity(intent)
+                        openStore(intent)
                     }
                 })
 
@@ -205,7 +206,7 @@ class Home_Activity : AppCompatActivity() {
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
                         )
-                        startActivity(intent)
+                        openStore(intent)
                         return true
                     }
                     R.id.amittow -> {
@@ -319,6 +320,16 @@ class Home_Activity : AppCompatActivity() {
     }
 
 
+    // Opens a store link, or says so when no app on the device can open it.
+    private fun openStore(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "No app found to open the store", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
     override fun onBackPressed() {
         // Back is handled in order. An open drawer is closed first and nothing else happens. The
         // exit dialog is only reached when the drawer is already closed and exit is false.
@@ -346,7 +357,7 @@ class Home_Activity : AppCompatActivity() {
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.renravik.guideforfrpbypass")
                         )
-                        startActivity(intent)
+                        openStore(intent)
                     }
                 })
             // An empty listener still closes the dialog, because AlertDialog buttons dismiss it by

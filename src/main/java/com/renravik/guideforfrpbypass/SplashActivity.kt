@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -40,13 +42,18 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // After 3000 ms the home screen opens and the splash finishes itself, so back from home
-        // does not return here.
-        Handler().postDelayed(Runnable {
+        // does not return here. Leaving the splash before then cancels it.
+        handler.postDelayed(Runnable {
 
             startActivity(Intent(this@SplashActivity, Home_Activity::class.java))
             finish()
         }, 3000)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

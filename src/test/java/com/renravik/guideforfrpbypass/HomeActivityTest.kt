@@ -113,6 +113,14 @@ class HomeActivityTest {
     }
 
     @Test
+    fun storeLinkWithoutAStoreAppShowsAMessageInsteadOfCrashing() {
+        shadowOf(home.application).checkActivities(true)
+        click(R.id.more_app)
+        assertEquals("No app found to open the store", ShadowToast.getTextOfLatestToast())
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
     fun sectionButtonsOpenTheirScreens() {
         val sections = mapOf(
             R.id.mainbtn1 to AButtonpage_Main::class.java,
