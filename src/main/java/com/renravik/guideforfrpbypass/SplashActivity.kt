@@ -42,7 +42,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // After 3000 ms the home screen opens and the splash finishes itself, so back from home
-        // does not return here. Leaving the splash before then cancels it.
+        // does not return here. Closing the splash before then cancels it.
         handler.postDelayed(Runnable {
 
             startActivity(Intent(this@SplashActivity, Home_Activity::class.java))
