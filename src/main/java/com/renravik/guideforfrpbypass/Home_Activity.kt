@@ -33,13 +33,13 @@ class Home_Activity : AppCompatActivity() {
 
         newToolbar()
 
-        val recnavigation = findViewById<View>(R.id.newnavigation_menu) as NavigationView
+        val recnavigation = findViewById<NavigationView>(R.id.newnavigation_menu)
         recnavigation.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(it: MenuItem): Boolean {
 
                 // Returning true marks the item as handled. Unknown ids return false and are left
                 // to default handling.
-                when (it.getItemId()) {
+                when (it.itemId) {
                     R.id.nav_home -> {
                         // Every handled branch closes the drawer, so it is not still open when the
                         // user comes back from another app.
@@ -307,12 +307,12 @@ class Home_Activity : AppCompatActivity() {
         // newmyDrawerLayout on tap.
         val mDrawerToggle = ActionBarDrawerToggle(
             this@Home_Activity,
-            findViewById<View>(R.id.newmyDrawerLayout) as DrawerLayout,
-            findViewById<View>(R.id.newToolbar) as Toolbar,
+            findViewById<DrawerLayout>(R.id.newmyDrawerLayout),
+            findViewById<Toolbar>(R.id.newToolbar),
             R.string.open,
             R.string.close
         )
-        (findViewById<View>(R.id.newmyDrawerLayout) as DrawerLayout).addDrawerListener(mDrawerToggle)
+        findViewById<DrawerLayout>(R.id.newmyDrawerLayout).addDrawerListener(mDrawerToggle)
         // syncState draws the icon to match the drawer's current open or closed state. It runs
         // after the listener is added so later slides keep it in step.
         mDrawerToggle.syncState()
@@ -333,8 +333,8 @@ class Home_Activity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back is handled in order. An open drawer is closed first and nothing else happens. The
         // exit dialog is only reached when the drawer is already closed and exit is false.
-        if ((findViewById<View>(R.id.newmyDrawerLayout) as DrawerLayout).isDrawerOpen(GravityCompat.START))
-            (findViewById<View>(R.id.newmyDrawerLayout) as DrawerLayout).closeDrawer(
+        if (findViewById<DrawerLayout>(R.id.newmyDrawerLayout).isDrawerOpen(GravityCompat.START))
+            findViewById<DrawerLayout>(R.id.newmyDrawerLayout).closeDrawer(
                 GravityCompat.START
             ) else if (!exit) {
 
