@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.Toast
@@ -28,7 +27,6 @@ class Home_Activity : AppCompatActivity() {
     var exit = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_splash)
         setContentView(R.layout.activity_home)
 
         newToolbar()
@@ -113,15 +111,6 @@ class Home_Activity : AppCompatActivity() {
             }
         })
 
-
-        val context = this
-        val animFade = AnimationUtils.loadAnimation(context, R.anim.fade)
-        val animation = AnimationUtils.loadAnimation(context, R.anim.trans)
-        val leftamn = AnimationUtils.loadAnimation(context, R.anim.leftamn)
-        val rightanm = AnimationUtils.loadAnimation(context, R.anim.rightanm)
-
-
-
         findViewById<View>(R.id.more_app).setOnClickListener {
             val intent = Intent(
                 Intent.ACTION_VIEW,
@@ -195,7 +184,7 @@ class Home_Activity : AppCompatActivity() {
         findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.ic_more_vert_black_24dp)
         // The popup is built once here, anchored to image_view, and the click listener below
         // reuses this same instance on every tap.
-        val menu = PopupMenu(context, findViewById(R.id.image_view))
+        val menu = PopupMenu(this, findViewById(R.id.image_view))
         menu.inflate(R.menu.option_menu)
         menu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener{
             override fun onMenuItemClick(item: MenuItem): Boolean {
