@@ -31,8 +31,8 @@ class Home_Activity : AppCompatActivity() {
 
         newToolbar()
 
-        val recnavigation = findViewById<NavigationView>(R.id.newnavigation_menu)
-        recnavigation.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
+        val navigationView = findViewById<NavigationView>(R.id.newnavigation_menu)
+        navigationView.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(it: MenuItem): Boolean {
 
                 // Returning true marks the item as handled. Unknown ids return false and are left

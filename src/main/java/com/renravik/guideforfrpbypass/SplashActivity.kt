@@ -26,18 +26,17 @@ class SplashActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_splash)
 
-        val context = this
-        val anm = AnimationUtils.loadAnimation(context, R.anim.fade)
-        val anim = AnimationUtils.loadAnimation(context, R.anim.trans)
+        val fade = AnimationUtils.loadAnimation(this, R.anim.fade)
+        val trans = AnimationUtils.loadAnimation(this, R.anim.trans)
 
 
         findViewById<ImageView>(R.id.myspLogo).apply {
-            animation = anm
+            animation = fade
 
         }
 
         findViewById<TextView>(R.id.myCompanyspName).apply {
-            animation = anim
+            animation = trans
 
         }
 

@@ -49,14 +49,14 @@ class CButtonpage_Main : AppCompatActivity() {
         backicon.setDisplayShowHomeEnabled(true)
 
         //ANIMATION
-        val frombottom: Animation = AnimationUtils.loadAnimation(this, R.anim.fade)
+        val fade: Animation = AnimationUtils.loadAnimation(this, R.anim.fade)
         // Each Animation instance is shared by every button it is assigned to, so those buttons
         // animate together. Buttons 1 to 10 alternate between fade and trans.
-        val fromright: Animation = AnimationUtils.loadAnimation(this, R.anim.trans)
+        val trans: Animation = AnimationUtils.loadAnimation(this, R.anim.trans)
 
         //1.
         findViewById<Button>(R.id.buttonidinthree_1).apply {
-            animation = frombottom
+            animation = fade
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_1::class.java)
                 startActivity(intent)
@@ -65,7 +65,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //2.
         findViewById<Button>(R.id.buttonidinthree_2).apply {
-            animation = fromright
+            animation = trans
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_2::class.java)
                 startActivity(intent)
@@ -74,7 +74,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //3.
         findViewById<Button>(R.id.buttonidinthree_3).apply {
-            animation = frombottom
+            animation = fade
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_3::class.java)
                 startActivity(intent)
@@ -83,7 +83,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //4.
         findViewById<Button>(R.id.buttonidinthree_4).apply {
-            animation = fromright
+            animation = trans
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_4::class.java)
                 startActivity(intent)
@@ -92,7 +92,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //5.
         findViewById<Button>(R.id.buttonidinthree_5).apply {
-            animation = frombottom
+            animation = fade
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_5::class.java)
                 startActivity(intent)
@@ -101,7 +101,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //6.
         findViewById<Button>(R.id.buttonidinthree_6).apply {
-            animation = fromright
+            animation = trans
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_6::class.java)
                 startActivity(intent)
@@ -110,7 +110,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //7.
         findViewById<Button>(R.id.buttonidinthree_7).apply {
-            animation = frombottom
+            animation = fade
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_7::class.java)
                 startActivity(intent)
@@ -119,7 +119,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //8.
         findViewById<Button>(R.id.buttonidinthree_8).apply {
-            animation = fromright
+            animation = trans
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_8::class.java)
                 startActivity(intent)
@@ -128,7 +128,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //9.
         findViewById<Button>(R.id.buttonidinthree_9).apply {
-            animation = frombottom
+            animation = fade
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_9::class.java)
                 startActivity(intent)
@@ -137,7 +137,7 @@ class CButtonpage_Main : AppCompatActivity() {
 
         //10.
         findViewById<Button>(R.id.buttonidinthree_10).apply {
-            animation = fromright
+            animation = trans
             setOnClickListener {
                 val intent = Intent(this@CButtonpage_Main, cb_new_btnpage_10::class.java)
                 startActivity(intent)
