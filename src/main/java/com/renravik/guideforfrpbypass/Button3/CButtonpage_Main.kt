@@ -27,7 +27,7 @@ class CButtonpage_Main : AppCompatActivity() {
      * same thread as the ad callbacks and lifecycle methods.
      */
     internal var handler = Handler()
-    internal var mR: Runnable = object : Runnable {
+    internal var showAdRunnable: Runnable = object : Runnable {
         override fun run() {
             // Shows the ad only if it is still loaded and valid. If it expired or was destroyed
             // during the one-second wait, the runnable does nothing.
@@ -214,8 +214,8 @@ class CButtonpage_Main : AppCompatActivity() {
     }
 
     private fun showAdWithDelay() {
-        // Wait 1000 ms before mR checks and shows the ad.
-        handler.postDelayed(mR, 1000)
+        // Wait 1000 ms before showAdRunnable checks and shows the ad.
+        handler.postDelayed(showAdRunnable, 1000)
     }
 
     override fun onDestroy() {
@@ -224,7 +224,7 @@ class CButtonpage_Main : AppCompatActivity() {
         }
         // Cancels a pending show so it never runs after the activity is gone. This runs on the
         // main thread, like the runnable, so no show can slip in between destroy and removal.
-        handler.removeCallbacks(mR)
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }

@@ -23,11 +23,12 @@ class cb_new_btnpage_11 : AppCompatActivity() {
     // Tag for logging
     private val tag = "cb_new_btnpage_11"
     /**
-     * Bound to the thread that creates the activity, the main thread here, so mR runs there.
+     * Bound to the thread that creates the activity, the main thread here, so showAdRunnable runs
+     * there.
      */
     internal var handler = Handler()
     // Runnable used to show the interstitial ad after a delay
-    internal var mR: Runnable = object : Runnable {
+    internal var showAdRunnable: Runnable = object : Runnable {
         override fun run() {
             // Re-checked because the ad may be invalidated during the delay.
             if (interstitialAd != null && interstitialAd!!.isAdLoaded() && !interstitialAd!!.isAdInvalidated()) {
@@ -77,15 +78,15 @@ class cb_new_btnpage_11 : AppCompatActivity() {
 
     private fun showAdWithDelay() {
         // Show the ad after delay of 1 seconds
-        handler.postDelayed(mR, 1000)
+        handler.postDelayed(showAdRunnable, 1000)
     }
 
     override fun onDestroy() {
         if (interstitialAd != null) {
             interstitialAd!!.destroy()
         }
-        // Drops a pending mR so the ad never shows after destroy.
-        handler.removeCallbacks(mR)
+        // Drops a pending showAdRunnable so the ad never shows after destroy.
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }

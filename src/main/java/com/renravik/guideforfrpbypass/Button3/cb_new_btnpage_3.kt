@@ -13,15 +13,15 @@ import com.facebook.ads.InterstitialAdListener
 import com.renravik.guideforfrpbypass.R
 
 /**
- * The deprecated Handler() binds to the looper of the thread creating this activity, so mR runs on
- * the main thread.
+ * The deprecated Handler() binds to the looper of the thread creating this activity, so
+ * showAdRunnable runs on the main thread.
  */
 @Suppress("DEPRECATION")
     class cb_new_btnpage_3: AppCompatActivity() {
     private var interstitialAd: InterstitialAd? = null
     private val tag = "cb_new_btnpage_3"
     internal var handler = Handler()
-    internal var mR = Runnable {
+    internal var showAdRunnable = Runnable {
         // Check if interstitialAd has been loaded successfully
         if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
             // Check if ad is already expired or invalidated, and do not show ad if that is the case.
@@ -52,7 +52,7 @@ import com.renravik.guideforfrpbypass.R
                 Log.e(tag, "Interstitial ad dismissed.")
             }
 
-            // A failed load is only logged: there is no retry, and mR is never posted.
+            // A failed load is only logged: there is no retry, and showAdRunnable is never posted.
             override fun onError(ad: Ad, adError: AdError) {
                 Log.e(tag, "Interstitial ad failed to load: " + adError.errorMessage)
             }
@@ -78,14 +78,14 @@ import com.renravik.guideforfrpbypass.R
     }
     private fun showAdWithDelay() {
         // Example: an ad loaded at time t is shown at t + 1000 ms if it is still valid.
-        handler.postDelayed(mR, 1000)
+        handler.postDelayed(showAdRunnable, 1000)
     }
     override fun onDestroy() {
         if (interstitialAd != null) {
             interstitialAd!!.destroy()
         }
-        // Drops a pending mR so no show runs after the activity is destroyed.
-        handler.removeCallbacks(mR)
+        // Drops a pending showAdRunnable so no show runs after the activity is destroyed.
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }

@@ -19,7 +19,7 @@ class cb_new_btnpage_9 : AppCompatActivity() {
     private var interstitialAd: InterstitialAd? = null
     private val tag = "cb_new_btnpage_9"
     internal var handler = Handler()
-    internal var mR: Runnable = object : Runnable {
+    internal var showAdRunnable: Runnable = object : Runnable {
         override fun run() {
             // Skips the show if the ad was invalidated or destroyed during the one-second wait.
             if (interstitialAd != null && interstitialAd!!.isAdLoaded && !interstitialAd!!.isAdInvalidated) {
@@ -69,7 +69,7 @@ class cb_new_btnpage_9 : AppCompatActivity() {
     }
 
     private fun showAdWithDelay() {
-        handler.postDelayed(mR, 1000)
+        handler.postDelayed(showAdRunnable, 1000)
     }
 
     override fun onDestroy() {
@@ -77,7 +77,7 @@ class cb_new_btnpage_9 : AppCompatActivity() {
             interstitialAd!!.destroy()
         }
         // Drops a pending show so it cannot run after this activity is destroyed.
-        handler.removeCallbacks(mR)
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }
